@@ -565,6 +565,12 @@ public class MainActivity extends AppCompatActivity {
         this.setScreen();
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+
     public class InputMethodChangeReceiver extends BroadcastReceiver {
         @Override
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
