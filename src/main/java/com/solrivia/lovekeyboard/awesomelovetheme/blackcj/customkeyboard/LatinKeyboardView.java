@@ -438,36 +438,36 @@ public class LatinKeyboardView extends KeyboardView {
                     // key.y 100, height 120, top padding 27 and bottom padding 6, the box runs
                     // from 127 to 226: 99 px tall and 6 px below the key.
                     case 9728:
-                        Drawable rainIcon = context.getResources().getDrawable(R.drawable.em_2600_copy);
+                        Drawable sunIcon = context.getResources().getDrawable(R.drawable.em_2600_copy);
                         int left2 = (key.x) + emoticonsLeftPadding;
                         int top2 = (key.y) + emoticonsTopPadding;
                         int right2 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom2 = (key.y + key.height) + emoticonsBottomPadding;
-                        rainIcon.setBounds(left2, top2, right2, bottom2);
-                        rainIcon.draw(canvas);
+                        sunIcon.setBounds(left2, top2, right2, bottom2);
+                        sunIcon.draw(canvas);
                         break;
 
                     case 9729:
-                        Drawable suiteRainIcon = context.getResources().getDrawable(R.drawable.em_2601_copy);
+                        Drawable cloudIcon = context.getResources().getDrawable(R.drawable.em_2601_copy);
                         int left3 = (key.x) + emoticonsLeftPadding;
                         int top3 = (key.y) + emoticonsTopPadding;
                         int right3 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom3 = (key.y + key.height) + emoticonsBottomPadding;
-                        suiteRainIcon.setBounds(left3, top3, right3, bottom3);
-                        suiteRainIcon.draw(canvas);
+                        cloudIcon.setBounds(left3, top3, right3, bottom3);
+                        cloudIcon.draw(canvas);
                         break;
 
                     // Symbol box: insets are symbolLeftPadding and symbolRightPadding. The top is
                     // emoticonsTopPadding minus symbolTopOffset, so in landscape symbols sit 2sdp
                     // higher than emoticons. The bottom matches the emoticon box.
                     case 127801:
-                        Drawable bloomWhiteIcon = context.getResources().getDrawable(R.drawable.em_1f339_copy);
+                        Drawable roseIcon = context.getResources().getDrawable(R.drawable.em_1f339_copy);
                         int left4 = (key.x) + symbolLeftPadding;
                         int top4 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right4 = (key.x + key.width) - symbolRightPadding;
                         int bottom4 = (key.y + key.height) + emoticonsBottomPadding;
-                        bloomWhiteIcon.setBounds(left4, top4, right4, bottom4);
-                        bloomWhiteIcon.draw(canvas);
+                        roseIcon.setBounds(left4, top4, right4, bottom4);
+                        roseIcon.draw(canvas);
                         break;
 
                     case 127800:
@@ -481,179 +481,179 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     case 127828:
-                        Drawable pizzaIcon = context.getResources().getDrawable(R.drawable.em_1f354_copy);
+                        Drawable hamburgerIcon = context.getResources().getDrawable(R.drawable.em_1f354_copy);
                         int left8 = (key.x) + symbolLeftPadding;
                         int top8 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right8 = (key.x + key.width) - symbolRightPadding;
                         int bottom8 = (key.y + key.height) + emoticonsBottomPadding;
-                        pizzaIcon.setBounds(left8, top8, right8, bottom8);
-                        pizzaIcon.draw(canvas);
+                        hamburgerIcon.setBounds(left8, top8, right8, bottom8);
+                        hamburgerIcon.draw(canvas);
                         break;
 
                     case 127829:
-                        Drawable yummyIcon = context.getResources().getDrawable(R.drawable.em_1f355_copy);
+                        Drawable pizzaIcon = context.getResources().getDrawable(R.drawable.em_1f355_copy);
                         int left9 = (key.x) + symbolLeftPadding;
                         int top9 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right9 = (key.x + key.width) - symbolRightPadding;
                         int bottom9 = (key.y + key.height) + emoticonsBottomPadding;
-                        yummyIcon.setBounds(left9, top9, right9, bottom9);
-                        yummyIcon.draw(canvas);
+                        pizzaIcon.setBounds(left9, top9, right9, bottom9);
+                        pizzaIcon.draw(canvas);
                         break;
 
                     case 127830:
-                        Drawable moanIcon = context.getResources().getDrawable(R.drawable.em_1f356_copy);
+                        Drawable meatIcon = context.getResources().getDrawable(R.drawable.em_1f356_copy);
                         int left10 = (key.x) + symbolLeftPadding;
                         int top10 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right10 = (key.x + key.width) - symbolRightPadding;
                         int bottom10 = (key.y + key.height) + emoticonsBottomPadding;
-                        moanIcon.setBounds(left10, top10, right10, bottom10);
-                        moanIcon.draw(canvas);
+                        meatIcon.setBounds(left10, top10, right10, bottom10);
+                        meatIcon.draw(canvas);
                         break;
 
                     case 127831:
-                        Drawable loadIcon = context.getResources().getDrawable(R.drawable.em_1f357_copy);
+                        Drawable poultryLegIcon = context.getResources().getDrawable(R.drawable.em_1f357_copy);
                         int left11 = (key.x) + symbolLeftPadding;
                         int top11 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right11 = (key.x + key.width) - symbolRightPadding;
                         int bottom11 = (key.y + key.height) + emoticonsBottomPadding;
-                        loadIcon.setBounds(left11, top11, right11, bottom11);
-                        loadIcon.draw(canvas);
+                        poultryLegIcon.setBounds(left11, top11, right11, bottom11);
+                        poultryLegIcon.draw(canvas);
                         break;
 
                     case 127799:
-                        Drawable partrotFlower = context.getResources().getDrawable(R.drawable.em_1f337_copy);
+                        Drawable tulipIcon = context.getResources().getDrawable(R.drawable.em_1f337_copy);
                         int left12 = (key.x) + symbolLeftPadding;
                         int top12 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right12 = (key.x + key.width) - symbolRightPadding;
                         int bottom12 = (key.y + key.height) + emoticonsBottomPadding;
-                        partrotFlower.setBounds(left12, top12, right12, bottom12);
-                        partrotFlower.draw(canvas);
+                        tulipIcon.setBounds(left12, top12, right12, bottom12);
+                        tulipIcon.draw(canvas);
                         break;
 
                     case 127776:
-                        Drawable beerIcon = context.getResources().getDrawable(R.drawable.em_1f320_copy);
+                        Drawable shootingStarIcon = context.getResources().getDrawable(R.drawable.em_1f320_copy);
                         int left15 = (key.x) + symbolLeftPadding;
                         int top15 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right15 = (key.x + key.width) - symbolRightPadding;
                         int bottom15 = (key.y + key.height) + emoticonsBottomPadding;
-                        beerIcon.setBounds(left15, top15, right15, bottom15);
-                        beerIcon.draw(canvas);
+                        shootingStarIcon.setBounds(left15, top15, right15, bottom15);
+                        shootingStarIcon.draw(canvas);
                         break;
 
                     // Wide box: it uses the full key width. The top is symbolTopPadding minus
                     // symbolTopOffset, and the bottom is extended by wideSymbolBottomPadding,
                     // which is 5sdp in both orientations.
                     case 127775:
-                        Drawable shootingStarIcon = context.getResources().getDrawable(R.drawable.em_1f31f_copy);
+                        Drawable glowingStarIcon = context.getResources().getDrawable(R.drawable.em_1f31f_copy);
                         int left16 = (key.x);
                         int top16 = (key.y) + symbolTopPadding - symbolTopOffset;
                         int right16 = (key.x + key.width);
                         int bottom16 = (key.y + key.height) + wideSymbolBottomPadding;
-                        shootingStarIcon.setBounds(left16, top16, right16, bottom16);
-                        shootingStarIcon.draw(canvas);
+                        glowingStarIcon.setBounds(left16, top16, right16, bottom16);
+                        glowingStarIcon.draw(canvas);
                         break;
 
                     case 127877:
-                        Drawable snowManIcon = context.getResources().getDrawable(R.drawable.em_1f385_copy);
+                        Drawable santaIcon = context.getResources().getDrawable(R.drawable.em_1f385_copy);
                         int left18 = (key.x) + symbolLeftPadding;
                         int top18 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right18 = (key.x + key.width) - symbolRightPadding;
                         int bottom18 = (key.y + key.height) + emoticonsBottomPadding;
-                        snowManIcon.setBounds(left18, top18, right18, bottom18);
-                        snowManIcon.draw(canvas);
+                        santaIcon.setBounds(left18, top18, right18, bottom18);
+                        santaIcon.draw(canvas);
                         break;
 
                     case 127878:
-                        Drawable snowAngelIcon = context.getResources().getDrawable(R.drawable.em_1f386_copy);
+                        Drawable fireworksIcon = context.getResources().getDrawable(R.drawable.em_1f386_copy);
                         int left19 = (key.x) + symbolLeftPadding;
                         int top19 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right19 = (key.x + key.width) - symbolRightPadding;
                         int bottom19 = (key.y + key.height) + emoticonsBottomPadding;
-                        snowAngelIcon.setBounds(left19, top19, right19, bottom19);
-                        snowAngelIcon.draw(canvas);
+                        fireworksIcon.setBounds(left19, top19, right19, bottom19);
+                        fireworksIcon.draw(canvas);
                         break;
 
                     case 127879:
-                        Drawable ghostIcon = context.getResources().getDrawable(R.drawable.em_1f387_copy);
+                        Drawable sparklerIcon = context.getResources().getDrawable(R.drawable.em_1f387_copy);
                         int left20 = (key.x) + symbolLeftPadding;
                         int top20 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right20 = (key.x + key.width) - symbolRightPadding;
                         int bottom20 = (key.y + key.height) + emoticonsBottomPadding;
-                        ghostIcon.setBounds(left20, top20, right20, bottom20);
-                        ghostIcon.draw(canvas);
+                        sparklerIcon.setBounds(left20, top20, right20, bottom20);
+                        sparklerIcon.draw(canvas);
                         break;
 
                     case 127880:
-                        Drawable skullIcon = context.getResources().getDrawable(R.drawable.em_1f388_copy);
+                        Drawable balloonIcon = context.getResources().getDrawable(R.drawable.em_1f388_copy);
                         int left21 = (key.x) + symbolLeftPadding;
                         int top21 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right21 = (key.x + key.width) - symbolRightPadding;
                         int bottom21 = (key.y + key.height) + emoticonsBottomPadding;
-                        skullIcon.setBounds(left21, top21, right21, bottom21);
-                        skullIcon.draw(canvas);
+                        balloonIcon.setBounds(left21, top21, right21, bottom21);
+                        balloonIcon.draw(canvas);
                         break;
 
                     case 127881:
-                        Drawable pumpkinIcon = context.getResources().getDrawable(R.drawable.em_1f389_copy);
+                        Drawable partyPopperIcon = context.getResources().getDrawable(R.drawable.em_1f389_copy);
                         int left22 = (key.x) + symbolLeftPadding;
                         int top22 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right22 = (key.x + key.width) - symbolRightPadding;
                         int bottom22 = (key.y + key.height) + emoticonsBottomPadding;
-                        pumpkinIcon.setBounds(left22, top22, right22, bottom22);
-                        pumpkinIcon.draw(canvas);
+                        partyPopperIcon.setBounds(left22, top22, right22, bottom22);
+                        partyPopperIcon.draw(canvas);
                         break;
 
                     // Same wide box as the 127775 case.
                     case 127872:
-                        Drawable partyBallIcon = context.getResources().getDrawable(R.drawable.em_1f380_copy);
+                        Drawable ribbonIcon = context.getResources().getDrawable(R.drawable.em_1f380_copy);
                         int left23 = (key.x);
                         int top23 = (key.y) + symbolTopPadding - symbolTopOffset;
                         int right23 = (key.x + key.width);
                         int bottom23 = (key.y + key.height) + wideSymbolBottomPadding;
-                        partyBallIcon.setBounds(left23, top23, right23, bottom23);
-                        partyBallIcon.draw(canvas);
+                        ribbonIcon.setBounds(left23, top23, right23, bottom23);
+                        ribbonIcon.draw(canvas);
                         break;
 
                     case 127873:
-                        Drawable birthdayIcon = context.getResources().getDrawable(R.drawable.em_1f381_copy);
+                        Drawable presentIcon = context.getResources().getDrawable(R.drawable.em_1f381_copy);
                         int left24 = (key.x) + symbolLeftPadding;
                         int top24 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right24 = (key.x + key.width) - symbolRightPadding;
                         int bottom24 = (key.y + key.height) + emoticonsBottomPadding;
-                        birthdayIcon.setBounds(left24, top24, right24, bottom24);
-                        birthdayIcon.draw(canvas);
+                        presentIcon.setBounds(left24, top24, right24, bottom24);
+                        presentIcon.draw(canvas);
                         break;
 
                     case 127874:
-                        Drawable partyPopIcon = context.getResources().getDrawable(R.drawable.em1_1f382_copy);
+                        Drawable birthdayCakeIcon = context.getResources().getDrawable(R.drawable.em1_1f382_copy);
                         // Uses a fixed 1sdp left inset instead of symbolLeftPadding and no right
                         // inset, so the box is the same width in both orientations.
                         int left25 = (key.x) + (int) getResources().getDimension(R.dimen._1sdp);
                         int top25 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right25 = key.x + key.width;
                         int bottom25 = (key.y + key.height) + emoticonsBottomPadding;
-                        partyPopIcon.setBounds(left25, top25, right25, bottom25);
-                        partyPopIcon.draw(canvas);
+                        birthdayCakeIcon.setBounds(left25, top25, right25, bottom25);
+                        birthdayCakeIcon.draw(canvas);
                         break;
 
                     case 127876:
-                        Drawable cakeSliceIcon = context.getResources().getDrawable(R.drawable.em_1f384_copy);
+                        Drawable christmasTreeIcon = context.getResources().getDrawable(R.drawable.em_1f384_copy);
                         int left26 = (key.x) + symbolLeftPadding;
                         int top26 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right26 = (key.x + key.width) - symbolRightPadding;
                         int bottom26 = (key.y + key.height) + emoticonsBottomPadding;
-                        cakeSliceIcon.setBounds(left26, top26, right26, bottom26);
-                        cakeSliceIcon.draw(canvas);
+                        christmasTreeIcon.setBounds(left26, top26, right26, bottom26);
+                        christmasTreeIcon.draw(canvas);
                         break;
 
                     case 127839:
-                        Drawable donutIcon = context.getResources().getDrawable(R.drawable.em_1f35f_copy);
+                        Drawable friesIcon = context.getResources().getDrawable(R.drawable.em_1f35f_copy);
                         int left28 = (key.x) + symbolLeftPadding;
                         int top28 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right28 = (key.x + key.width) - symbolRightPadding;
                         int bottom28 = (key.y + key.height) + emoticonsBottomPadding;
-                        donutIcon.setBounds(left28, top28, right28, bottom28);
-                        donutIcon.draw(canvas);
+                        friesIcon.setBounds(left28, top28, right28, bottom28);
+                        friesIcon.draw(canvas);
                         break;
 
                     case 127851:
@@ -702,13 +702,13 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     case 128276:
-                        Drawable beeIcon = context.getResources().getDrawable(R.drawable.em_0669_copy);
+                        Drawable bellIcon = context.getResources().getDrawable(R.drawable.em_0669_copy);
                         int left34 = (key.x) + symbolLeftPadding;
                         int top34 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right34 = (key.x + key.width) - symbolRightPadding;
                         int bottom34 = (key.y + key.height) + emoticonsBottomPadding;
-                        beeIcon.setBounds(left34, top34, right34, bottom34);
-                        beeIcon.draw(canvas);
+                        bellIcon.setBounds(left34, top34, right34, bottom34);
+                        bellIcon.draw(canvas);
                         break;
 
                     case 128293:
@@ -734,13 +734,13 @@ public class LatinKeyboardView extends KeyboardView {
 
                     // Same wide box as the 127775 case.
                     case 127809:
-                        Drawable blossomTreeIcon = context.getResources().getDrawable(R.drawable.em_1f341_copy);
+                        Drawable mapleLeafIcon = context.getResources().getDrawable(R.drawable.em_1f341_copy);
                         int left42 = (key.x);
                         int top42 = (key.y) + symbolTopPadding - symbolTopOffset;
                         int right42 = (key.x + key.width);
                         int bottom42 = (key.y + key.height) + wideSymbolBottomPadding;
-                        blossomTreeIcon.setBounds(left42, top42, right42, bottom42);
-                        blossomTreeIcon.draw(canvas);
+                        mapleLeafIcon.setBounds(left42, top42, right42, bottom42);
+                        mapleLeafIcon.draw(canvas);
                         break;
 
                     // -5 is the platform delete code. It uses the emoticon box with the bottom
@@ -757,53 +757,53 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     case 128553:
-                        Drawable realFeeledFaceIcon = context.getResources().getDrawable(R.drawable.em_1f629_copy);
+                        Drawable wearyFaceIcon = context.getResources().getDrawable(R.drawable.em_1f629_copy);
                         int left51 = (key.x) + emoticonsLeftPadding;
                         int top51 = (key.y) + emoticonsTopPadding;
                         int right51 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom51 = (key.y + key.height) + emoticonsBottomPadding;
-                        realFeeledFaceIcon.setBounds(left51, top51, right51, bottom51);
-                        realFeeledFaceIcon.draw(canvas);
+                        wearyFaceIcon.setBounds(left51, top51, right51, bottom51);
+                        wearyFaceIcon.draw(canvas);
                         break;
 
                     case 128546:
-                        Drawable loudFeelFaceIcon = context.getResources().getDrawable(R.drawable.em_1f622_copy);
+                        Drawable cryingFaceIcon = context.getResources().getDrawable(R.drawable.em_1f622_copy);
                         int left52 = (key.x) + emoticonsLeftPadding;
                         int top52 = (key.y) + emoticonsTopPadding;
                         int right52 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom52 = (key.y + key.height) + emoticonsBottomPadding;
-                        loudFeelFaceIcon.setBounds(left52, top52, right52, bottom52);
-                        loudFeelFaceIcon.draw(canvas);
+                        cryingFaceIcon.setBounds(left52, top52, right52, bottom52);
+                        cryingFaceIcon.draw(canvas);
                         break;
 
                     case 128560:
-                        Drawable bombFaceIcon = context.getResources().getDrawable(R.drawable.em_1f630_copy);
+                        Drawable coldSweatFaceIcon = context.getResources().getDrawable(R.drawable.em_1f630_copy);
                         int left53 = (key.x) + emoticonsLeftPadding;
                         int top53 = (key.y) + emoticonsTopPadding;
                         int right53 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom53 = (key.y + key.height) + emoticonsBottomPadding;
-                        bombFaceIcon.setBounds(left53, top53, right53, bottom53);
-                        bombFaceIcon.draw(canvas);
+                        coldSweatFaceIcon.setBounds(left53, top53, right53, bottom53);
+                        coldSweatFaceIcon.draw(canvas);
                         break;
 
                     case 128556:
-                        Drawable cryFaceIcon = context.getResources().getDrawable(R.drawable.em_1f62c_copy);
+                        Drawable grimacingFaceIcon = context.getResources().getDrawable(R.drawable.em_1f62c_copy);
                         int left54 = (key.x) + emoticonsLeftPadding;
                         int top54 = (key.y) + emoticonsTopPadding;
                         int right54 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom54 = (key.y + key.height) + emoticonsBottomPadding;
-                        cryFaceIcon.setBounds(left54, top54, right54, bottom54);
-                        cryFaceIcon.draw(canvas);
+                        grimacingFaceIcon.setBounds(left54, top54, right54, bottom54);
+                        grimacingFaceIcon.draw(canvas);
                         break;
 
                     case 128530:
-                        Drawable weepFeelFaceIcon = context.getResources().getDrawable(R.drawable.em_1f612_copy);
+                        Drawable unamusedFaceIcon = context.getResources().getDrawable(R.drawable.em_1f612_copy);
                         int left55 = (key.x) + emoticonsLeftPadding;
                         int top55 = (key.y) + emoticonsTopPadding;
                         int right55 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom55 = (key.y + key.height) + emoticonsBottomPadding;
-                        weepFeelFaceIcon.setBounds(left55, top55, right55, bottom55);
-                        weepFeelFaceIcon.draw(canvas);
+                        unamusedFaceIcon.setBounds(left55, top55, right55, bottom55);
+                        unamusedFaceIcon.draw(canvas);
                         break;
 
                     // -1 is the platform shift code. It uses the emoticon box with the top lowered
@@ -845,13 +845,13 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     case 9994:
-                        Drawable clapIcon = context.getResources().getDrawable(R.drawable.em_270a_copy);
+                        Drawable raisedFistIcon = context.getResources().getDrawable(R.drawable.em_270a_copy);
                         int left61 = (key.x) + emoticonsLeftPadding;
                         int top61 = (key.y) + emoticonsTopPadding;
                         int right61 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom61 = (key.y + key.height) + emoticonsBottomPadding;
-                        clapIcon.setBounds(left61, top61, right61, bottom61);
-                        clapIcon.draw(canvas);
+                        raisedFistIcon.setBounds(left61, top61, right61, bottom61);
+                        raisedFistIcon.draw(canvas);
                         break;
 
                     case 128544:
@@ -865,53 +865,53 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     case 9924:
-                        Drawable happyIcon = context.getResources().getDrawable(R.drawable.em_26c4_copy);
+                        Drawable snowmanIcon = context.getResources().getDrawable(R.drawable.em_26c4_copy);
                         int left63 = (key.x) + symbolLeftPadding;
                         int top63 = (key.y) + emoticonsTopPadding - symbolTopOffset;
                         int right63 = (key.x + key.width) - symbolRightPadding;
                         int bottom63 = (key.y + key.height) + emoticonsBottomPadding;
-                        happyIcon.setBounds(left63, top63, right63, bottom63);
-                        happyIcon.draw(canvas);
+                        snowmanIcon.setBounds(left63, top63, right63, bottom63);
+                        snowmanIcon.draw(canvas);
                         break;
 
                     case 128522:
-                        Drawable lovelyIcon = context.getResources().getDrawable(R.drawable.em_1f60a_copy);
+                        Drawable blushIcon = context.getResources().getDrawable(R.drawable.em_1f60a_copy);
                         int left67 = (key.x) + emoticonsLeftPadding;
                         int top67 = (key.y) + emoticonsTopPadding;
                         int right67 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom67 = (key.y + key.height) + emoticonsBottomPadding;
-                        lovelyIcon.setBounds(left67, top67, right67, bottom67);
-                        lovelyIcon.draw(canvas);
+                        blushIcon.setBounds(left67, top67, right67, bottom67);
+                        blushIcon.draw(canvas);
                         break;
                     // Draws the same drawable with the same box as the 128522 case.
                     case 18:
-                        Drawable ufhikIcon = context.getResources().getDrawable(R.drawable.em_1f60a_copy);
+                        Drawable emojiKeyIcon = context.getResources().getDrawable(R.drawable.em_1f60a_copy);
                         int left68 = (key.x) + emoticonsLeftPadding;
                         int top68 = (key.y) + emoticonsTopPadding;
                         int right68 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom68 = (key.y + key.height) + emoticonsBottomPadding;
-                        ufhikIcon.setBounds(left68, top68, right68, bottom68);
-                        ufhikIcon.draw(canvas);
+                        emojiKeyIcon.setBounds(left68, top68, right68, bottom68);
+                        emojiKeyIcon.draw(canvas);
                         break;
 
                     case 128524:
-                        Drawable cuteSmartIcon = context.getResources().getDrawable(R.drawable.em_1f60c_copy);
+                        Drawable relievedFaceIcon = context.getResources().getDrawable(R.drawable.em_1f60c_copy);
                         int left69 = (key.x) + emoticonsLeftPadding;
                         int top69 = (key.y) + emoticonsTopPadding;
                         int right69 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom69 = (key.y + key.height) + emoticonsBottomPadding;
-                        cuteSmartIcon.setBounds(left69, top69, right69, bottom69);
-                        cuteSmartIcon.draw(canvas);
+                        relievedFaceIcon.setBounds(left69, top69, right69, bottom69);
+                        relievedFaceIcon.draw(canvas);
                         break;
 
                     case 128529:
-                        Drawable veryBowFaceIcon = context.getResources().getDrawable(R.drawable.em_1f611_copy);
+                        Drawable expressionlessFaceIcon = context.getResources().getDrawable(R.drawable.em_1f611_copy);
                         int left72 = (key.x) + emoticonsLeftPadding;
                         int top72 = (key.y) + emoticonsTopPadding;
                         int right72 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom72 = (key.y + key.height) + emoticonsBottomPadding;
-                        veryBowFaceIcon.setBounds(left72, top72, right72, bottom72);
-                        veryBowFaceIcon.draw(canvas);
+                        expressionlessFaceIcon.setBounds(left72, top72, right72, bottom72);
+                        expressionlessFaceIcon.draw(canvas);
                         break;
 
                     case 128540:
@@ -935,194 +935,194 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     case 128569:
-                        Drawable moanFaceIcon = context.getResources().getDrawable(R.drawable.em_1f639_copy);
+                        Drawable joyCatIcon = context.getResources().getDrawable(R.drawable.em_1f639_copy);
                         int left76 = (key.x) + emoticonsLeftPadding;
                         int top76 = (key.y) + emoticonsTopPadding;
                         int right76 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom76 = (key.y + key.height) + emoticonsBottomPadding;
-                        moanFaceIcon.setBounds(left76, top76, right76, bottom76);
-                        moanFaceIcon.draw(canvas);
+                        joyCatIcon.setBounds(left76, top76, right76, bottom76);
+                        joyCatIcon.draw(canvas);
                         break;
 
                     case 128583:
-                        Drawable sloutFaceIcon = context.getResources().getDrawable(R.drawable.em_1f647_copy);
+                        Drawable bowingIcon = context.getResources().getDrawable(R.drawable.em_1f647_copy);
                         int left77 = (key.x) + emoticonsLeftPadding;
                         int top77 = (key.y) + emoticonsTopPadding;
                         int right77 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom77 = (key.y + key.height) + emoticonsBottomPadding;
-                        sloutFaceIcon.setBounds(left77, top77, right77, bottom77);
-                        sloutFaceIcon.draw(canvas);
+                        bowingIcon.setBounds(left77, top77, right77, bottom77);
+                        bowingIcon.draw(canvas);
                         break;
 
                     case 128074:
-                        Drawable keepGoingIcon = context.getResources().getDrawable(R.drawable.em_1f44a_copy);
+                        Drawable oncomingFistIcon = context.getResources().getDrawable(R.drawable.em_1f44a_copy);
                         int left80 = (key.x) + emoticonsLeftPadding;
                         int top80 = (key.y) + emoticonsTopPadding;
                         int right80 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom80 = (key.y + key.height) + emoticonsBottomPadding;
-                        keepGoingIcon.setBounds(left80, top80, right80, bottom80);
-                        keepGoingIcon.draw(canvas);
+                        oncomingFistIcon.setBounds(left80, top80, right80, bottom80);
+                        oncomingFistIcon.draw(canvas);
                         break;
 
                     case 128584:
-                        Drawable shapeIcon = context.getResources().getDrawable(R.drawable.em_1f648_copy);
+                        Drawable seeNoEvilIcon = context.getResources().getDrawable(R.drawable.em_1f648_copy);
                         int left81 = (key.x) + emoticonsLeftPadding;
                         int top81 = (key.y) + emoticonsTopPadding;
                         int right81 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom81 = (key.y + key.height) + emoticonsBottomPadding;
-                        shapeIcon.setBounds(left81, top81, right81, bottom81);
-                        shapeIcon.draw(canvas);
+                        seeNoEvilIcon.setBounds(left81, top81, right81, bottom81);
+                        seeNoEvilIcon.draw(canvas);
                         break;
 
                     case 128073:
-                        Drawable queroIcon = context.getResources().getDrawable(R.drawable.em_1f449_copy);
+                        Drawable pointRightIcon = context.getResources().getDrawable(R.drawable.em_1f449_copy);
                         int left82 = (key.x) + emoticonsLeftPadding;
                         int top82 = (key.y) + emoticonsTopPadding;
                         int right82 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom82 = (key.y + key.height) + emoticonsBottomPadding;
-                        queroIcon.setBounds(left82, top82, right82, bottom82);
-                        queroIcon.draw(canvas);
+                        pointRightIcon.setBounds(left82, top82, right82, bottom82);
+                        pointRightIcon.draw(canvas);
                         break;
 
                     case 128071:
-                        Drawable nammastayIcon = context.getResources().getDrawable(R.drawable.em_1f447_copy);
+                        Drawable pointDownIcon = context.getResources().getDrawable(R.drawable.em_1f447_copy);
                         int left83 = (key.x) + emoticonsLeftPadding;
                         int top83 = (key.y) + emoticonsTopPadding;
                         int right83 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom83 = (key.y + key.height) + emoticonsBottomPadding;
-                        nammastayIcon.setBounds(left83, top83, right83, bottom83);
-                        nammastayIcon.draw(canvas);
+                        pointDownIcon.setBounds(left83, top83, right83, bottom83);
+                        pointDownIcon.draw(canvas);
                         break;
 
                     case 128588:
-                        Drawable haappyIcon = context.getResources().getDrawable(R.drawable.em_1f64c_copy);
+                        Drawable raisingHandsIcon = context.getResources().getDrawable(R.drawable.em_1f64c_copy);
                         int left84 = (key.x) + emoticonsLeftPadding;
                         int top84 = (key.y) + emoticonsTopPadding;
                         int right84 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom84 = (key.y + key.height) + emoticonsBottomPadding;
-                        haappyIcon.setBounds(left84, top84, right84, bottom84);
-                        haappyIcon.draw(canvas);
+                        raisingHandsIcon.setBounds(left84, top84, right84, bottom84);
+                        raisingHandsIcon.draw(canvas);
                         break;
 
                     case 128078:
-                        Drawable frustratIcon = context.getResources().getDrawable(R.drawable.em_1f44e_copy);
+                        Drawable thumbsDownIcon = context.getResources().getDrawable(R.drawable.em_1f44e_copy);
                         int left85 = (key.x) + emoticonsLeftPadding;
                         int top85 = (key.y) + emoticonsTopPadding;
                         int right85 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom85 = (key.y + key.height) + emoticonsBottomPadding;
-                        frustratIcon.setBounds(left85, top85, right85, bottom85);
-                        frustratIcon.draw(canvas);
+                        thumbsDownIcon.setBounds(left85, top85, right85, bottom85);
+                        thumbsDownIcon.draw(canvas);
                         break;
 
                     case 128532:
-                        Drawable blankFeelIcon = context.getResources().getDrawable(R.drawable.em_1f614_copy);
+                        Drawable pensiveFaceIcon = context.getResources().getDrawable(R.drawable.em_1f614_copy);
                         int left87 = (key.x) + emoticonsLeftPadding;
                         int top87 = (key.y) + emoticonsTopPadding;
                         int right87 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom87 = (key.y + key.height) + emoticonsBottomPadding;
-                        blankFeelIcon.setBounds(left87, top87, right87, bottom87);
-                        blankFeelIcon.draw(canvas);
+                        pensiveFaceIcon.setBounds(left87, top87, right87, bottom87);
+                        pensiveFaceIcon.draw(canvas);
                         break;
 
                     case 128525:
-                        Drawable veryLuccuUIcon = context.getResources().getDrawable(R.drawable.em_1f60d_copy);
+                        Drawable heartEyesIcon = context.getResources().getDrawable(R.drawable.em_1f60d_copy);
                         int left88 = (key.x) + emoticonsLeftPadding;
                         int top88 = (key.y) + emoticonsTopPadding;
                         int right88 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom88 = (key.y + key.height) + emoticonsBottomPadding;
-                        veryLuccuUIcon.setBounds(left88, top88, right88, bottom88);
-                        veryLuccuUIcon.draw(canvas);
+                        heartEyesIcon.setBounds(left88, top88, right88, bottom88);
+                        heartEyesIcon.draw(canvas);
                         break;
 
                     case 128516:
-                        Drawable normalSmilIcon = context.getResources().getDrawable(R.drawable.em_1f604_copy);
+                        Drawable grinSmilingEyesIcon = context.getResources().getDrawable(R.drawable.em_1f604_copy);
                         int left89 = (key.x) + emoticonsLeftPadding;
                         int top89 = (key.y) + emoticonsTopPadding;
                         int right89 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom89 = (key.y + key.height) + emoticonsBottomPadding;
-                        normalSmilIcon.setBounds(left89, top89, right89, bottom89);
-                        normalSmilIcon.draw(canvas);
+                        grinSmilingEyesIcon.setBounds(left89, top89, right89, bottom89);
+                        grinSmilingEyesIcon.draw(canvas);
                         break;
 
                     case 128550:
-                        Drawable openMaadFaceIcon = context.getResources().getDrawable(R.drawable.em_1f626_copy);
+                        Drawable frowningOpenMouthIcon = context.getResources().getDrawable(R.drawable.em_1f626_copy);
                         int left91 = (key.x) + emoticonsLeftPadding;
                         int top91 = (key.y) + emoticonsTopPadding;
                         int right91 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom91 = (key.y + key.height) + emoticonsBottomPadding;
-                        openMaadFaceIcon.setBounds(left91, top91, right91, bottom91);
-                        openMaadFaceIcon.draw(canvas);
+                        frowningOpenMouthIcon.setBounds(left91, top91, right91, bottom91);
+                        frowningOpenMouthIcon.draw(canvas);
                         break;
 
                     case 128519:
-                        Drawable highPeopleIcon = context.getResources().getDrawable(R.drawable.em_1f607_copy);
+                        Drawable haloIcon = context.getResources().getDrawable(R.drawable.em_1f607_copy);
                         int left92 = (key.x) + emoticonsLeftPadding;
                         int top92 = (key.y) + emoticonsTopPadding;
                         int right92 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom92 = (key.y + key.height) + emoticonsBottomPadding;
-                        highPeopleIcon.setBounds(left92, top92, right92, bottom92);
-                        highPeopleIcon.draw(canvas);
+                        haloIcon.setBounds(left92, top92, right92, bottom92);
+                        haloIcon.draw(canvas);
                         break;
 
                     case 128564:
-                        Drawable counFusedFaceIcon = context.getResources().getDrawable(R.drawable.em_1f634_copy);
+                        Drawable sleepingFaceIcon = context.getResources().getDrawable(R.drawable.em_1f634_copy);
                         int left93 = (key.x) + emoticonsLeftPadding;
                         int top93 = (key.y) + emoticonsTopPadding;
                         int right93 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom93 = (key.y + key.height) + emoticonsBottomPadding;
-                        counFusedFaceIcon.setBounds(left93, top93, right93, bottom93);
-                        counFusedFaceIcon.draw(canvas);
+                        sleepingFaceIcon.setBounds(left93, top93, right93, bottom93);
+                        sleepingFaceIcon.draw(canvas);
                         break;
 
                     case 128582:
-                        Drawable embarassedIcon = context.getResources().getDrawable(R.drawable.em_1f646_copy);
+                        Drawable okGestureIcon = context.getResources().getDrawable(R.drawable.em_1f646_copy);
                         int left95 = (key.x) + emoticonsLeftPadding;
                         int top95 = (key.y) + emoticonsTopPadding;
                         int right95 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom95 = (key.y + key.height) + emoticonsBottomPadding;
-                        embarassedIcon.setBounds(left95, top95, right95, bottom95);
-                        embarassedIcon.draw(canvas);
+                        okGestureIcon.setBounds(left95, top95, right95, bottom95);
+                        okGestureIcon.draw(canvas);
                         break;
 
                     case 128558:
-                        Drawable OrpenMountainIcon = context.getResources().getDrawable(R.drawable.em_1f62e_copy);
+                        Drawable openMouthIcon = context.getResources().getDrawable(R.drawable.em_1f62e_copy);
                         int left97 = (key.x) + emoticonsLeftPadding;
                         int top97 = (key.y) + emoticonsTopPadding;
                         int right97 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom97 = (key.y + key.height) + emoticonsBottomPadding;
-                        OrpenMountainIcon.setBounds(left97, top97, right97, bottom97);
-                        OrpenMountainIcon.draw(canvas);
+                        openMouthIcon.setBounds(left97, top97, right97, bottom97);
+                        openMouthIcon.draw(canvas);
                         break;
 
 
                     case 128554:
-                        Drawable EyeMountainIcon = context.getResources().getDrawable(R.drawable.em_1f62a_copy);
+                        Drawable sleepyFaceIcon = context.getResources().getDrawable(R.drawable.em_1f62a_copy);
                         int left98 = (key.x) + emoticonsLeftPadding;
                         int top98 = (key.y) + emoticonsTopPadding;
                         int right98 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom98 = (key.y + key.height) + emoticonsBottomPadding;
-                        EyeMountainIcon.setBounds(left98, top98, right98, bottom98);
-                        EyeMountainIcon.draw(canvas);
+                        sleepyFaceIcon.setBounds(left98, top98, right98, bottom98);
+                        sleepyFaceIcon.draw(canvas);
                         break;
 
                     case 128539:
-                        Drawable EydCrewIcon = context.getResources().getDrawable(R.drawable.em_1f61b_copy);
+                        Drawable tongueOutIcon = context.getResources().getDrawable(R.drawable.em_1f61b_copy);
                         int left99 = (key.x) + emoticonsLeftPadding;
                         int top99 = (key.y) + emoticonsTopPadding;
                         int right99 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom99 = (key.y + key.height) + emoticonsBottomPadding;
-                        EydCrewIcon.setBounds(left99, top99, right99, bottom99);
-                        EydCrewIcon.draw(canvas);
+                        tongueOutIcon.setBounds(left99, top99, right99, bottom99);
+                        tongueOutIcon.draw(canvas);
                         break;
 
                     case 128566:
-                        Drawable HeadCircleIcon = context.getResources().getDrawable(R.drawable.em_1f636_copy);
+                        Drawable noMouthIcon = context.getResources().getDrawable(R.drawable.em_1f636_copy);
                         int left100 = (key.x) + emoticonsLeftPadding;
                         int top100 = (key.y) + emoticonsTopPadding;
                         int right100 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom100 = (key.y + key.height) + emoticonsBottomPadding;
-                        HeadCircleIcon.setBounds(left100, top100, right100, bottom100);
-                        HeadCircleIcon.draw(canvas);
+                        noMouthIcon.setBounds(left100, top100, right100, bottom100);
+                        noMouthIcon.draw(canvas);
                         break;
 
                     case 128535:
@@ -1136,23 +1136,23 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     case 128533:
-                        Drawable SerioFaceIcon = context.getResources().getDrawable(R.drawable.em_1f615_copy);
+                        Drawable confusedFaceIcon = context.getResources().getDrawable(R.drawable.em_1f615_copy);
                         int left102 = (key.x) + emoticonsLeftPadding;
                         int top102 = (key.y) + emoticonsTopPadding;
                         int right102 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom102 = (key.y + key.height) + emoticonsBottomPadding;
-                        SerioFaceIcon.setBounds(left102, top102, right102, bottom102);
-                        SerioFaceIcon.draw(canvas);
+                        confusedFaceIcon.setBounds(left102, top102, right102, bottom102);
+                        confusedFaceIcon.draw(canvas);
                         break;
 
                     case 128538:
-                        Drawable KissMountainIcon = context.getResources().getDrawable(R.drawable.em_1f61a_copy);
+                        Drawable kissClosedEyesIcon = context.getResources().getDrawable(R.drawable.em_1f61a_copy);
                         int left103 = (key.x) + emoticonsLeftPadding;
                         int top103 = (key.y) + emoticonsTopPadding;
                         int right103 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom103 = (key.y + key.height) + emoticonsBottomPadding;
-                        KissMountainIcon.setBounds(left103, top103, right103, bottom103);
-                        KissMountainIcon.draw(canvas);
+                        kissClosedEyesIcon.setBounds(left103, top103, right103, bottom103);
+                        kissClosedEyesIcon.draw(canvas);
                         break;
 
                     case 128513:
@@ -1176,13 +1176,13 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     case 128527:
-                        Drawable AnnoIcon = context.getResources().getDrawable(R.drawable.em_1f60f_copy);
+                        Drawable smirkIcon = context.getResources().getDrawable(R.drawable.em_1f60f_copy);
                         int left107 = (key.x) + emoticonsLeftPadding;
                         int top107 = (key.y) + emoticonsTopPadding;
                         int right107 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom107 = (key.y + key.height) + emoticonsBottomPadding;
-                        AnnoIcon.setBounds(left107, top107, right107, bottom107);
-                        AnnoIcon.draw(canvas);
+                        smirkIcon.setBounds(left107, top107, right107, bottom107);
+                        smirkIcon.draw(canvas);
                         break;
 
                     case 128515:
@@ -1205,13 +1205,13 @@ public class LatinKeyboardView extends KeyboardView {
                         LaughIcon.draw(canvas);
                         break;
                     case 128512:
-                        Drawable BareIcon = context.getResources().getDrawable(R.drawable.em_1f600_copy);
+                        Drawable grinningFaceIcon = context.getResources().getDrawable(R.drawable.em_1f600_copy);
                         int left111 = (key.x) + emoticonsLeftPadding;
                         int top111 = (key.y) + emoticonsTopPadding;
                         int right111 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom111 = (key.y + key.height) + emoticonsBottomPadding;
-                        BareIcon.setBounds(left111, top111, right111, bottom111);
-                        BareIcon.draw(canvas);
+                        grinningFaceIcon.setBounds(left111, top111, right111, bottom111);
+                        grinningFaceIcon.draw(canvas);
                         break;
                     case 128514:
                         Drawable LolIcon = context.getResources().getDrawable(R.drawable.em_1f602_copy);
@@ -1223,22 +1223,22 @@ public class LatinKeyboardView extends KeyboardView {
                         LolIcon.draw(canvas);
                         break;
                     case 128523:
-                        Drawable YammyIcon = context.getResources().getDrawable(R.drawable.em_1f60b_copy);
+                        Drawable yummyFaceIcon = context.getResources().getDrawable(R.drawable.em_1f60b_copy);
                         int left113 = (key.x) + emoticonsLeftPadding;
                         int top113 = (key.y) + emoticonsTopPadding;
                         int right113 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom113 = (key.y + key.height) + emoticonsBottomPadding;
-                        YammyIcon.setBounds(left113, top113, right113, bottom113);
-                        YammyIcon.draw(canvas);
+                        yummyFaceIcon.setBounds(left113, top113, right113, bottom113);
+                        yummyFaceIcon.draw(canvas);
                         break;
                     case 128518:
-                        Drawable LaughtIcon = context.getResources().getDrawable(R.drawable.em_1f606_copy);
+                        Drawable laughingIcon = context.getResources().getDrawable(R.drawable.em_1f606_copy);
                         int left114 = (key.x) + emoticonsLeftPadding;
                         int top114 = (key.y) + emoticonsTopPadding;
                         int right114 = (key.x + key.width) - emoticonsRightPadding;
                         int bottom114 = (key.y + key.height) + emoticonsBottomPadding;
-                        LaughtIcon.setBounds(left114, top114, right114, bottom114);
-                        LaughtIcon.draw(canvas);
+                        laughingIcon.setBounds(left114, top114, right114, bottom114);
+                        laughingIcon.draw(canvas);
                         break;
 
                     // Same wide box as the 127775 case.
