@@ -12,11 +12,13 @@ import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.Surface;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import com.solrivia.lovekeyboard.awesomelovetheme.R;
+import com.solrivia.lovekeyboard.awesomelovetheme.helper.KeyCodes;
 
 /**
  * A KeyboardView that paints extra artwork over the stock keys and turns long presses on letter
@@ -56,8 +58,8 @@ public class LatinKeyboardView extends KeyboardView {
     static final int KEYCODE_z = 33;
 
     /**
-     * These are the character codes of the digits '0' to '9'. onLongPress sends the same values as
-     * literals for the top letter row, so a change here is not picked up there.
+     * These are the character codes of the digits '0' to '9'. onLongPress sends them for the top
+     * letter row.
      */
     static final int KEYCODE_0 = 48;
     static final int KEYCODE_1 = 49;
@@ -83,9 +85,9 @@ public class LatinKeyboardView extends KeyboardView {
         super(context, attrs);
 
         this.context = context;
-        // Mode 0 is MODE_PRIVATE. The preferences are read again on every onDraw, so a stored
+        // The preferences are read again on every onDraw, so a stored
         // theme change shows on the next redraw without rebuilding the view.
-        sharedPreferences = this.context.getSharedPreferences("custom_keyboard", 0);
+        sharedPreferences = this.context.getSharedPreferences("custom_keyboard", Context.MODE_PRIVATE);
     }
 
     /**
@@ -97,7 +99,7 @@ public class LatinKeyboardView extends KeyboardView {
         this.context = context;
         // Same preferences file as the two-argument constructor, so both ways of building the view
         // see the same theme.
-        sharedPreferences = this.context.getSharedPreferences("custom_keyboard", 0);
+        sharedPreferences = this.context.getSharedPreferences("custom_keyboard", Context.MODE_PRIVATE);
     }
 
     // Long press on a letter key sends the secondary digit or symbol shown on it
@@ -105,10 +107,10 @@ public class LatinKeyboardView extends KeyboardView {
     protected boolean onLongPress(Keyboard.Key key) {
 
         // Reads codes[0] for every key, so each key in the layout must declare at least one code.
-        // -3 is the platform cancel code; a long press on it sends KEYCODE_OPTIONS instead.
+        // A long press on the cancel key sends KEYCODE_OPTIONS instead.
         // Returning true marks the long press as handled, so KeyboardView does not also send the
         // key's own code when the finger lifts.
-        if (key.codes[0] == -3) {
+        if (key.codes[0] == Keyboard.KEYCODE_CANCEL) {
             // The options code goes out with a null code array, so the listener must not index
             // into keyCodes when it receives KEYCODE_OPTIONS.
             getOnKeyboardActionListener().onKey(KEYCODE_OPTIONS, null);
@@ -118,35 +120,35 @@ public class LatinKeyboardView extends KeyboardView {
             // mapped to a digit code. For example, q (113) sends 49 '1', e (101) sends 51 '3', and
             // p (112) wraps round to 48 '0'. The pressed key's own codes are passed along as
             // keyCodes.
-            getOnKeyboardActionListener().onKey(49, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_1, key.codes);
             return true;
         } else if (key.codes[0] == 119) {
-            getOnKeyboardActionListener().onKey(50, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_2, key.codes);
             return true;
         } else if (key.codes[0] == 101) {
-            getOnKeyboardActionListener().onKey(51, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_3, key.codes);
             return true;
         } else if (key.codes[0] == 114) {
-            getOnKeyboardActionListener().onKey(52, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_4, key.codes);
             return true;
         } else if (key.codes[0] == 116) {
-            getOnKeyboardActionListener().onKey(53, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_5, key.codes);
             return true;
         } else if (key.codes[0] == 121) {
-            getOnKeyboardActionListener().onKey(54, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_6, key.codes);
             return true;
         } else if (key.codes[0] == 117) {
-            getOnKeyboardActionListener().onKey(55, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_7, key.codes);
             return true;
         } else if (key.codes[0] == 105) {
-            getOnKeyboardActionListener().onKey(56, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_8, key.codes);
             return true;
         } else if (key.codes[0] == 111) {
-            getOnKeyboardActionListener().onKey(57, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_9, key.codes);
             return true;
         } else if (key.codes[0] == 112) {
             // p sends 48, the code of '0', matching the "0" hint drawn on the p key.
-            getOnKeyboardActionListener().onKey(48, key.codes);
+            getOnKeyboardActionListener().onKey(KEYCODE_0, key.codes);
             return true;
         } else if (key.codes[0] == 97) {
             // The middle and bottom rows send the KEYCODE_ constants above. For example, a (97)
@@ -405,13 +407,13 @@ public class LatinKeyboardView extends KeyboardView {
                 // gets no overlay. Each case loads its drawable and sets bounds before drawing it,
                 // because a drawable with its default empty bounds draws nothing.
                 switch (key.codes[0]) {
-                    // 21 and 22 equal the KeyEvent D-pad left and right codes. The arrow box is
+                    // The D-pad left and right keys. The arrow box is
                     // inset by arrowInset on both sides. Its top and bottom both move down by
                     // arrowTopPadding, so it keeps the key's height plus arrowBottomPadding. For
                     // example, with key.y 100, height 120, arrowTopPadding 15 and
                     // arrowBottomPadding 0, the box runs from 115 to 235: still 120 tall, and 15
                     // px past the key's bottom edge.
-                    case 21:
+                    case KeyEvent.KEYCODE_DPAD_LEFT:
                         Drawable mLeftIcon = context.getResources().getDrawable(R.drawable.left_icon);
                         int left = (key.x) + arrowInset;
                         int top = (key.y) + arrowTopPadding;
@@ -422,7 +424,7 @@ public class LatinKeyboardView extends KeyboardView {
                         break;
 
                     // Same box as the left arrow, so the two arrows stay the same size and height.
-                    case 22:
+                    case KeyEvent.KEYCODE_DPAD_RIGHT:
                         Drawable mRightIcon = context.getResources().getDrawable(R.drawable.right_icon);
                         int left1 = (key.x) + arrowInset;
                         int top1 = (key.y) + arrowTopPadding;
@@ -743,9 +745,8 @@ public class LatinKeyboardView extends KeyboardView {
                         mapleLeafIcon.draw(canvas);
                         break;
 
-                    // -5 is the platform delete code. It uses the emoticon box with the bottom
-                    // pushed a further 1sdp down.
-                    case -5:
+                    // The delete key uses the emoticon box with the bottom pushed a further 1sdp down.
+                    case Keyboard.KEYCODE_DELETE:
                         Drawable mDeleteIcon = context.getResources().getDrawable(R.drawable.del_icon);
                         int left48 = (key.x) + emoticonsLeftPadding;
                         int top48 = (key.y) + emoticonsTopPadding;
@@ -806,9 +807,8 @@ public class LatinKeyboardView extends KeyboardView {
                         unamusedFaceIcon.draw(canvas);
                         break;
 
-                    // -1 is the platform shift code. It uses the emoticon box with the top lowered
-                    // a further 2sdp.
-                    case -1:
+                    // The shift key uses the emoticon box with the top lowered a further 2sdp.
+                    case Keyboard.KEYCODE_SHIFT:
                         Drawable mShiftIcon = context.getResources().getDrawable(R.drawable.shift_icon);
                         int left58 = (key.x) + emoticonsLeftPadding;
                         int top58 = (key.y) + emoticonsTopPadding +
@@ -833,8 +833,8 @@ public class LatinKeyboardView extends KeyboardView {
                         mSpaceIcon.draw(canvas);
                         break;
 
-                    // 10 is the newline character code and uses the plain emoticon box.
-                    case 10:
+                    // The enter key uses the plain emoticon box.
+                    case KeyCodes.DONE:
                         Drawable mEnterIcon = context.getResources().getDrawable(R.drawable.enter_icon);
                         int left60 = (key.x) + emoticonsLeftPadding;
                         int top60 = (key.y) + emoticonsTopPadding;

@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#f3c11d\">" + getString(R.string.app_name) + "</font>"));
-        sharedPreferences = getSharedPreferences(APPPREF, 0);
+        sharedPreferences = getSharedPreferences(APPPREF, MODE_PRIVATE);
         // This holds the most recently created instance and is used by the static
         // finishActivity().
         activity = this;
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void exitAlert() {
-        // This is the same preferences file as sharedPreferences, because MODE_PRIVATE is 0.
+        // This is the same preferences file as sharedPreferences.
         preferences = getSharedPreferences(APPPREF, MODE_PRIVATE);
         // The exit_msg field is only refreshed when the key exists. On the first call it keeps its
         // previous value, which is false on a new instance.

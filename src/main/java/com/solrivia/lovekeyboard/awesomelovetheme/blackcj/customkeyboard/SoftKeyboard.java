@@ -47,7 +47,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         super.onStartInputView(info, restarting);
         mInputView.setKeyboard(mQwertyKeyboard);
         // The style chosen on the styles screen, e.g. "stone_3", names the background drawable.
-        String style = getSharedPreferences(MainActivity.APPPREF, 0).getString(StylesActivity.SELECTEDSTYLE, null);
+        String style = getSharedPreferences(MainActivity.APPPREF, MODE_PRIVATE).getString(StylesActivity.SELECTEDSTYLE, null);
         if (style != null) {
             mInputView.setBackgroundResource(getResources().getIdentifier(style, "drawable", getPackageName()));
         }
@@ -129,7 +129,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     @Override
     public void onPress(int primaryCode) {
         // The setup screen stores the flags as the strings "true" and "false"; missing means on.
-        SharedPreferences preferences = getSharedPreferences(MainActivity.APPPREF, 0);
+        SharedPreferences preferences = getSharedPreferences(MainActivity.APPPREF, MODE_PRIVATE);
         if (Boolean.parseBoolean(preferences.getString(MainActivity.sound_flag, "true"))) {
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, -1);
