@@ -215,8 +215,6 @@ public class LatinKeyboardView extends KeyboardView {
      * theme and orientation.
      */
     void setSubtypeOnSpaceKey(final InputMethodSubtype subtype) {
-        // The cast throws ClassCastException if the attached keyboard is not a LatinKeyboard.
-        final LatinKeyboard keyboard = (LatinKeyboard) getKeyboard();
         invalidateAllKeys();
     }
 

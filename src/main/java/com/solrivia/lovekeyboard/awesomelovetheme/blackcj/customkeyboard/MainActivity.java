@@ -422,16 +422,16 @@ public class MainActivity extends AppCompatActivity {
 
         ((TextView) findViewById(R.id.setting_button_text)).setText("ENABLE");
 
-        ((TextView) findViewById(R.id.instructions_text_bottom)).setVisibility(View.GONE);
-        ((TextView) findViewById(R.id.instructions_text_bottom)).setVisibility(View.GONE);
+        findViewById(R.id.instructions_text_bottom).setVisibility(View.GONE);
+        findViewById(R.id.instructions_text_bottom).setVisibility(View.GONE);
 
-        ((RelativeLayout) findViewById(R.id.styles_button)).setVisibility(View.GONE);
+        findViewById(R.id.styles_button).setVisibility(View.GONE);
 
-        ((ImageView) findViewById(R.id.text_sound)).setVisibility(View.GONE);
-        ((SwitchCompat) findViewById(R.id.sound_switch)).setVisibility(View.GONE);
+        findViewById(R.id.text_sound).setVisibility(View.GONE);
+        findViewById(R.id.sound_switch).setVisibility(View.GONE);
 
-        ((ImageView) findViewById(R.id.text_vib)).setVisibility(View.GONE);
-        ((SwitchCompat) findViewById(R.id.vib_switch)).setVisibility(View.GONE);
+        findViewById(R.id.text_vib).setVisibility(View.GONE);
+        findViewById(R.id.vib_switch).setVisibility(View.GONE);
 
         t_how_to_use.setVisibility(View.VISIBLE);
         finishButton.setVisibility(View.GONE);
@@ -447,15 +447,15 @@ public class MainActivity extends AppCompatActivity {
 
         ((TextView) findViewById(R.id.setting_button_text)).setText("SWITCH");
 
-        ((TextView) findViewById(R.id.instructions_text_bottom)).setVisibility(View.GONE);
+        findViewById(R.id.instructions_text_bottom).setVisibility(View.GONE);
 
-        ((RelativeLayout) findViewById(R.id.styles_button)).setVisibility(View.GONE);
+        findViewById(R.id.styles_button).setVisibility(View.GONE);
 
-        ((ImageView) findViewById(R.id.text_sound)).setVisibility(View.GONE);
-        ((SwitchCompat) findViewById(R.id.sound_switch)).setVisibility(View.GONE);
+        findViewById(R.id.text_sound).setVisibility(View.GONE);
+        findViewById(R.id.sound_switch).setVisibility(View.GONE);
 
-        ((ImageView) findViewById(R.id.text_vib)).setVisibility(View.GONE);
-        ((SwitchCompat) findViewById(R.id.vib_switch)).setVisibility(View.GONE);
+        findViewById(R.id.text_vib).setVisibility(View.GONE);
+        findViewById(R.id.vib_switch).setVisibility(View.GONE);
         t_how_to_use.setVisibility(View.VISIBLE);
         finishButton.setVisibility(View.GONE);
 
@@ -500,11 +500,11 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout stylesLayout = (RelativeLayout) findViewById(R.id.styles_button);
         stylesLayout.setVisibility(View.VISIBLE);
 
-        ((ImageView) findViewById(R.id.text_sound)).setVisibility(View.VISIBLE);
-        ((SwitchCompat) findViewById(R.id.sound_switch)).setVisibility(View.VISIBLE);
+        findViewById(R.id.text_sound).setVisibility(View.VISIBLE);
+        findViewById(R.id.sound_switch).setVisibility(View.VISIBLE);
 
-        ((ImageView) findViewById(R.id.text_vib)).setVisibility(View.VISIBLE);
-        ((SwitchCompat) findViewById(R.id.vib_switch)).setVisibility(View.VISIBLE);
+        findViewById(R.id.text_vib).setVisibility(View.VISIBLE);
+        findViewById(R.id.vib_switch).setVisibility(View.VISIBLE);
 
         t_how_to_use.setVisibility(View.GONE);
         ((TextView) findViewById(R.id.setting_button_text)).setText("");
@@ -596,8 +596,6 @@ public class MainActivity extends AppCompatActivity {
         // Only the presence of an active network is checked. A failed load still hides the banner
         // through onAdFailedToLoad.
         if (isNetworkConnected()) {
-            AdRequest adRequest = new AdRequest.Builder()
-                    .build();
             mAdView = (AdView) findViewById(R.id.adView_main);
             mAdView.setVisibility(View.VISIBLE);
             final AdRequest request = new AdRequest.Builder().build();

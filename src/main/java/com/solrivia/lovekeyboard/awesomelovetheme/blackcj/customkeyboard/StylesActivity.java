@@ -281,13 +281,12 @@ public class StylesActivity extends AppCompatActivity {
         // still attached on both branches.
         if (isNetworkConnected()) {
 
-            AdRequest adRequest = new AdRequest.Builder().build();
             // adView_styles must exist in activity_styles, otherwise setVisibility throws.
             mAdView = (AdView) findViewById(R.id.adView_styles);
             mAdView.setVisibility(View.VISIBLE);
 
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         } else {
             mAdView = (AdView) findViewById(R.id.adView_styles);
             mAdView.setVisibility(View.GONE);
