@@ -248,7 +248,7 @@ public class LatinKeyboardView extends KeyboardView {
      * only on devices whose natural orientation is portrait. onDraw uses true to choose the
      * portrait spacing set.
      */
-    public Boolean getRotation(Context context){
+    public Boolean isPortrait(Context context){
         final int rotation = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()
                 .getOrientation();
         switch (rotation) {
@@ -294,7 +294,7 @@ public class LatinKeyboardView extends KeyboardView {
         int emoticonsBottomPadding = 0;
         int emoticonsLeftPadding = 0;
         int emoticonsRightPadding = 0;
-        int symbolLeftMargin = 0;
+        int asteriskBaselineShift = 0;
         int symbolTopPadding = 0;
         int symbolTopOffset = 0;
         int symbolLeftPadding = 0;
@@ -307,9 +307,9 @@ public class LatinKeyboardView extends KeyboardView {
         int arrowInset=0;
         int arrowTopPadding=0;
         int arrowBottomPadding=0;
-        // Mirrors getRotation and is read only by the stone theme block to pick its breakpoints.
+        // Mirrors isPortrait and is read only by the stone theme block to pick its breakpoints.
         Boolean is_portrait=true;
-        if(getRotation(context)){
+        if(isPortrait(context)){
             is_portrait=true;
             // Portrait set. Emoticons are lowered 9sdp from the key top and stretched 2sdp below
             // its bottom. Hint baselines sit 43sdp below the key top. The space bar icon starts
@@ -324,7 +324,7 @@ public class LatinKeyboardView extends KeyboardView {
             emoticonsRightPadding = (int) getResources().getDimension(R.dimen._2sdp);
             symbolLeftPadding = (int) getResources().getDimension(R.dimen._1sdp);
             symbolText = (int) getResources().getDimension(R.dimen._43sdp);
-            symbolLeftMargin = (int) getResources().getDimension(R.dimen._2sdp);
+            asteriskBaselineShift = (int) getResources().getDimension(R.dimen._2sdp);
             arrowInset = (int) getResources().getDimension(R.dimen._5sdp);
             arrowTopPadding = (int) getResources().getDimension(R.dimen._8sdp);
             spaceBarTopPadding = (int) getResources().getDimension(R.dimen._12sdp);
@@ -344,7 +344,7 @@ public class LatinKeyboardView extends KeyboardView {
             symbolLeftPadding = (int) getResources().getDimension(R.dimen._7sdp);
             symbolRightPadding = (int) getResources().getDimension(R.dimen._9sdp);
             symbolText = (int) getResources().getDimension(R.dimen._38sdp);
-            symbolLeftMargin = (int) getResources().getDimension(R.dimen._2sdp);
+            asteriskBaselineShift = (int) getResources().getDimension(R.dimen._2sdp);
             arrowInset = (int) getResources().getDimension(R.dimen._17sdp);
             arrowTopPadding = (int) getResources().getDimension(R.dimen._6sdp);
             arrowBottomPadding = (int) getResources().getDimension(R.dimen._5sdp);
@@ -353,14 +353,14 @@ public class LatinKeyboardView extends KeyboardView {
         // Theme name read from the preferences file opened in the constructor. When it is absent,
         // nothing below runs: no icons and no hints are drawn, only what KeyboardView painted. Any
         // value other than "stone" keeps the orientation spacing unchanged.
-        String previousTheme = sharedPreferences.getString("theme_selected", null);
-        if (previousTheme != null) {
+        String selectedTheme = sharedPreferences.getString("theme_selected", null);
+        if (selectedTheme != null) {
             // Keys are handled in layout order. Within one key the icon is drawn before the hint
             // text, so a hint lands on top of any icon on the same key.
             for (final Keyboard.Key key : getKeyboard().getKeys()) {
 
                 // The stone theme uses its own spacing, picked by screen width
-                if (previousTheme.equals("stone")) {
+                if (selectedTheme.equals("stone")) {
 
                         // This block runs once per key but writes the same values each time, so
                         // the result does not depend on key order. Portrait breakpoints on screen
@@ -1789,10 +1789,10 @@ public class LatinKeyboardView extends KeyboardView {
                                     key.y + symbolText, keyPaint);
                             break;
                         case "g":
-                            // The "*" baseline is lowered by symbolLeftMargin, 2sdp in both
+                            // The "*" baseline is lowered by asteriskBaselineShift, 2sdp in both
                             // orientations, unlike every other hint.
                             canvas.drawText("*", key.x + (key.width - (int) getResources().getDimension(R.dimen._9sdp)),
-                                    key.y + symbolText+symbolLeftMargin, keyPaint);
+                                    key.y + symbolText+asteriskBaselineShift, keyPaint);
                             break;
                         case "h":
                             canvas.drawText("-", key.x + (key.width - (int) getResources().getDimension(R.dimen._9sdp)),

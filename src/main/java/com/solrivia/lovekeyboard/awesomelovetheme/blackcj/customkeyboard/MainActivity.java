@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
      * Sets step 1 if the keyboard is not enabled, 2 if it is enabled but not the default, and 3 if
      * it is enabled and the default.
      */
-    private void checkKeybordExit() {
+    private void updateSetupStep() {
         if (UncachedInputMethodManagerUtils.isThisImeEnabled(MainActivity.this, mImm)) {
             setup_step = 2;
             if (isInputMethodEnabled()) {
@@ -561,7 +561,7 @@ public class MainActivity extends AppCompatActivity {
             vib_switch.setChecked(false);
         }
         // The step must be recalculated before setScreen redraws from it.
-        this.checkKeybordExit();
+        this.updateSetupStep();
         this.setScreen();
     }
 
